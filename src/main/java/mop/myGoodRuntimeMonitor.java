@@ -65,13 +65,9 @@ class myGoodRuntimeMonitor implements com.runtimeverification.rvmonitor.java.rt.
 		{
 			wr_i = new com.runtimeverification.rvmonitor.java.rt.ref.CachedWeakReference(i);
 
-			com.runtimeverification.rvmonitor.java.rt.table.MapOfMonitor<HasNextMonitor> itmdMap = HasNext_i_Map;
+			matchedLastMap = HasNext_i_Map;
 
-			matchedLastMap = itmdMap;
-
-			HasNextMonitor node_i = HasNext_i_Map.getNodeEquivalent(wr_i);
-
-			matchedEntry = node_i;
+			matchedEntry = HasNext_i_Map.getNodeEquivalent(wr_i);
 
 		}
 
@@ -90,12 +86,10 @@ class myGoodRuntimeMonitor implements com.runtimeverification.rvmonitor.java.rt.
 			matchedLastMap.putNode(wr_i, created);
 		}
 
-		final HasNextMonitor matchedEntryfinalMonitor = matchedEntry;
-
 		matchedEntry.Prop_1_event_hasnext(i);
 		// Checked after the event is applied; the handler runs while the lock is still held.
-		if (matchedEntryfinalMonitor.HasNextMonitor_Prop_1_Category_fail) {
-			matchedEntryfinalMonitor.Prop_1_handler_fail();
+		if (matchedEntry.HasNextMonitor_Prop_1_Category_fail) {
+			matchedEntry.Prop_1_handler_fail();
 		}
 
 		// Updated only on a miss, since a hit means the cache already holds this pair.
@@ -131,13 +125,9 @@ class myGoodRuntimeMonitor implements com.runtimeverification.rvmonitor.java.rt.
 		{
 			wr_i = new com.runtimeverification.rvmonitor.java.rt.ref.CachedWeakReference(i);
 
-			com.runtimeverification.rvmonitor.java.rt.table.MapOfMonitor<HasNextMonitor> itmdMap = HasNext_i_Map;
+			matchedLastMap = HasNext_i_Map;
 
-			matchedLastMap = itmdMap;
-
-			HasNextMonitor node_i = HasNext_i_Map.getNodeEquivalent(wr_i);
-
-			matchedEntry = node_i;
+			matchedEntry = HasNext_i_Map.getNodeEquivalent(wr_i);
 
 		}
 
@@ -154,11 +144,9 @@ class myGoodRuntimeMonitor implements com.runtimeverification.rvmonitor.java.rt.
 			matchedLastMap.putNode(wr_i, created);
 		}
 
-		final HasNextMonitor matchedEntryfinalMonitor = matchedEntry;
-
 		matchedEntry.Prop_1_event_next(i);
-		if (matchedEntryfinalMonitor.HasNextMonitor_Prop_1_Category_fail) {
-			matchedEntryfinalMonitor.Prop_1_handler_fail();
+		if (matchedEntry.HasNextMonitor_Prop_1_Category_fail) {
+			matchedEntry.Prop_1_handler_fail();
 		}
 
 		if (!cachehit) {
