@@ -17,12 +17,7 @@ class myGoodRuntimeMonitor implements com.runtimeverification.rvmonitor.java.rt.
 	 * Returns how many stale mappings were removed from the iterator index.
 	 */
 	public static int cleanUp() {
-		{
-			int cleanedUpMappings = 0;
-
-			cleanedUpMappings += HasNext_i_Map.cleanUpUnnecessaryMappings();
-			return cleanedUpMappings;
-		}
+		return HasNext_i_Map.cleanUpUnnecessaryMappings();
 	}
 
 	private static boolean HasNext_activated = false;
