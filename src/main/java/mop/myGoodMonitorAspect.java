@@ -27,7 +27,7 @@ public class myGoodMonitorAspect implements com.runtimeverification.rvmonitor.ja
 	// Declarations for integrated events
 	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)) && (!adviceexecution()) && (mop.BaseAspect.notwithin())", argNames = "")
 	void MOP_CommonPointCut() {
-	};
+	}
 
 	// Declarations for the 2 events
 	@Pointcut(value = "((call(* java.util.Iterator.next()))  && (target(i)))&& MOP_CommonPointCut()", argNames = "i")
