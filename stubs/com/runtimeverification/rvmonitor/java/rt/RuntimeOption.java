@@ -1,15 +1,10 @@
-// Replaces the runtime library's type for this project (stubs/, see README).
+// Plain stand-in for the runtime library's options (stubs/, see README): the monitor takes its own
+// single lock, so nothing reads the choice and enableFineGrainedLock does nothing.
 package com.runtimeverification.rvmonitor.java.rt;
 
 public class RuntimeOption {
 
-	private static boolean fineGrainedLock;
-
-	/**
-	 * Records whether the monitor asked for fine-grained locking.
-	 */
 	public static void enableFineGrainedLock(boolean enable) {
-		fineGrainedLock = enable;
 	}
 
 }
